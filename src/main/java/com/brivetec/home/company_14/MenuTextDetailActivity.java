@@ -79,7 +79,7 @@ public class MenuTextDetailActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         // Items are set after the adapter is attached. Building them also sets the heading text as
         // a side effect.
-        adapter.setItems(getData());
+        adapter.setItems(getData(position, textView));
     }
 
     /**
@@ -97,9 +97,10 @@ public class MenuTextDetailActivity extends BaseActivity {
     /**
      * Maps position to a heading and its pictures. Chord letters use indices 2, 3, 5, 6, 7, 9 and
      * 10, skipping 4 and 8. Those two, 0, negatives and anything above 13 land in the default
-     * branch. Every branch adds at least one item, so the list is never empty.
+     * branch. Every branch adds at least one item, so the list is never empty. SlideShowActivity
+     * takes its pages from here too, with no heading view.
      */
-    private List<HomeModel> getData(){
+    static List<HomeModel> getData(int position, TextView textView){
         List<HomeModel> dataSource = new ArrayList<>();
         String desc = "";
         // Callers send a 1-based index. SecondFragment adds 1 to the tapped row, so row 2 arrives
@@ -298,7 +299,8 @@ public class MenuTextDetailActivity extends BaseActivity {
                 break;
         }
         // The heading is written once, after the switch, using the last value assigned to desc.
-        textView.setText(desc);
+        if (textView != null)
+            textView.setText(desc);
         return  dataSource;
     }
 }

@@ -250,9 +250,8 @@ public class SlideShowActivity extends BaseActivity {
     }
 
     private List<HomeModel> getData() {
-        List<HomeModel> homeModelList = new ArrayList<>();
-
-        return homeModelList;
+        // The pages are the pictures of the same index on the detail page.
+        return MenuTextDetailActivity.getData(position, null);
     }
 
     @Override
