@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,6 +98,10 @@ public class MainActivityTest {
         Intent intent = nextStarted();
         assertEquals(MenuTextDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("index", -1));
+
+        MenuTextDetailActivity detail = Robolectric.buildActivity(MenuTextDetailActivity.class, intent).setup().get();
+        assertEquals("Chord A List", ((TextView) detail.findViewById(R.id.tvDesc)).getText().toString());
+        assertEquals(20, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
@@ -121,7 +126,10 @@ public class MainActivityTest {
 
     @Test
     public void lockedRowStaysLockedWithoutAReward() {
+        AdNetwork.setRewardEarned(true);
         tapLockedRowAndAnswer(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(locked(8));
+        AdNetwork.setRewardEarned(false);
         tapLockedRowAndAnswer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(locked(8));
         assertNull(nextStarted());
@@ -132,7 +140,6 @@ public class MainActivityTest {
     public void earnedRewardUnlocksTheRow() {
         AdNetwork.setRewardEarned(true);
         tapLockedRowAndAnswer(DialogInterface.BUTTON_POSITIVE);
-        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(locked(8));
         assertTrue(LocalDataSource.getMenu2().get(8).isUnlock());
         assertEquals(9, nextStarted().getIntExtra("index", -1));

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.brivetec.home.company_14.adapter.TextViewListAdapter;
 
@@ -20,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextViewListActivityTest {
@@ -58,7 +60,7 @@ public class TextViewListActivityTest {
         TextViewListActivity activity = start("privacy_policy");
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.scrollToPosition(6);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
         TextView body = desc(activity, 6);
         URLSpan[] links = ((Spanned) body.getText()).getSpans(0, body.length(), URLSpan.class);
         assertEquals("https://support.google.com/admob/answer/6128543", links[0].getURL());
@@ -80,7 +82,7 @@ public class TextViewListActivityTest {
         assertTrue(activity.isFinishing());
 
         activity = start("about_us");
-        activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(android.R.id.home));
+        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(activity.isFinishing());
     }
 }
