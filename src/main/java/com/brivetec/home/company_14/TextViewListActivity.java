@@ -134,10 +134,10 @@ public class TextViewListActivity extends BaseActivity {
         // Back finishes the activity directly, without going through onBackPressed.
         if(keyCode == KeyEvent.KEYCODE_BACK ){
             finish();
+            return true;
         }
-        // This returns true for every key code, so no key event falls through to the default
-        // Activity handling.
-        return true;
+        // Other keys, such as volume, fall through to the default Activity handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
