@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,8 +73,12 @@ public class MenuTextDetailActivityTest {
         assertEquals(MenuGambarDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("ChordA/ChordA_1.jpg", intent.getStringExtra("image"));
 
-        MenuGambarDetailActivity picture = Robolectric.buildActivity(MenuGambarDetailActivity.class, intent).setup().get();
-        PhotoView photoView = picture.findViewById(R.id.photoView);
+        ActivityController<MenuGambarDetailActivity> controller = Robolectric.buildActivity(MenuGambarDetailActivity.class, intent).setup();
+        PhotoView photoView = controller.get().findViewById(R.id.photoView);
+        assertNotNull(photoView.getDrawable());
+        // Turned, the page shows the same picture and still closes.
+        MenuGambarDetailActivity picture = controller.recreate().get();
+        photoView = picture.findViewById(R.id.photoView);
         assertNotNull(photoView.getDrawable());
         ((ImageView) picture.findViewById(R.id.closeBtn)).performClick();
         assertTrue(picture.isFinishing());

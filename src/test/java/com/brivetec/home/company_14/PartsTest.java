@@ -3,6 +3,7 @@ package com.brivetec.home.company_14;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -42,11 +44,18 @@ public class PartsTest {
 
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
-    /** Lays out a list of the adapter's rows and returns the row at each position. */
+    private RecyclerView list;
+
+    /**
+     * Lays out a list of the adapter's rows and returns the row at each position. The same adapter
+     * keeps its list, so new items are bound to the holders that showed the old ones.
+     */
     private <T> View[] rows(BaseAdapter<T, ?> adapter, List<T> items) {
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
+        if (list == null || list.getAdapter() != adapter) {
+            list = new RecyclerView(activity);
+            list.setLayoutManager(new LinearLayoutManager(activity));
+            list.setAdapter(adapter);
+        }
         adapter.setItems(items);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -76,6 +85,11 @@ public class PartsTest {
         assertEquals(View.VISIBLE, visibility(rows[2], R.id.llAds));
         rows[0].performClick();
         assertSame(open, clicked[0]);
+
+        // A card that showed no name shows the name of the item bound to it next.
+        HomeAdapter adapter = new HomeAdapter(activity, (view, position, item) -> { });
+        rows(adapter, Arrays.asList(new HomeModel("", R.drawable.home, true, "")));
+        assertEquals(View.VISIBLE, visibility(rows(adapter, Arrays.asList(open))[0], R.id.tvName));
     }
 
     @Test
@@ -96,11 +110,22 @@ public class PartsTest {
     }
 
     @Test
-    public void menu2PhotoFragmentShowsItsPicture() {
-        activity.getSupportFragmentManager().beginTransaction()
+    public void menu2PhotoFragmentShowsItsPictureAgainWhenRecreated() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new Menu2PhotoFragment(new HomeModel("guitarPart/guitarPart.jpg")))
                 .commitNow();
-        assertNotNull(((ImageView) activity.findViewById(R.id.photoView)).getDrawable());
+        assertNotNull(((ImageView) host.get().findViewById(R.id.photoView)).getDrawable());
+        host.recreate();
+        assertNotNull(((ImageView) host.get().findViewById(R.id.photoView)).getDrawable());
+    }
+
+    @Test
+    public void menuTextDetailAdapterOpensOnlyAssetPictures() {
+        MenuTextDetailAdapter adapter = new MenuTextDetailAdapter(activity, null);
+        rows(adapter, Arrays.asList(new HomeModel("ChordA/ChordA_1.jpg")));
+        rows(adapter, Arrays.asList(new HomeModel(R.drawable.home)))[0].findViewById(R.id.ivImage).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

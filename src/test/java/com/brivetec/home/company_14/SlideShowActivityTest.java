@@ -1,31 +1,39 @@
 package com.brivetec.home.company_14;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
+
+import com.brivetec.home.company_14.fragment.FragmentSlideShow;
+import com.brivetec.home.company_14.model.HomeModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SlideShowActivityTest {
 
-    private final SlideShowActivity activity = Robolectric.buildActivity(SlideShowActivity.class,
+    private final ActivityController<SlideShowActivity> controller = Robolectric.buildActivity(SlideShowActivity.class,
             new Intent(RuntimeEnvironment.getApplication(), SlideShowActivity.class)
-                    .putExtra("index", 2).putExtra("title", "Chord A")).setup().get();
+                    .putExtra("index", 2).putExtra("title", "Chord A")).setup();
+    private final SlideShowActivity activity = controller.get();
     private final ViewPager pager = activity.findViewById(R.id.viewPager);
     private final SeekBar bar = activity.findViewById(R.id.seekBar);
 
@@ -42,6 +50,23 @@ public class SlideShowActivityTest {
     public void showsThePicturesOfItsIndexUnderTheTitle() {
         assertEquals(20, pager.getAdapter().getCount());
         assertEquals("Chord A", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void pagesShowTheirPicturesAgainWhenRecreated() {
+        controller.recreate();
+        ViewPager again = controller.get().findViewById(R.id.viewPager);
+        assertNotNull(((ImageView) again.getChildAt(0).findViewById(R.id.ivImage)).getDrawable());
+    }
+
+    @Test
+    public void aSlideWithTranslationMovesLeftByItsPositionInWidths() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentSlideShow slide = new FragmentSlideShow(new HomeModel("ChordA/ChordA_3.jpg"), 2, true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, slide).commitNow();
+        runFor(100);
+        assertTrue(slide.requireView().getWidth() > 0);
+        assertEquals(-2f * slide.requireView().getWidth(), slide.requireView().getTranslationX(), 0f);
     }
 
     @Test

@@ -65,6 +65,8 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
 
             if (mList.getName().equals("")) {
                 viewHolder.tvName.setVisibility(View.GONE);
+            } else {
+                viewHolder.tvName.setVisibility(View.VISIBLE);
             }
 
             viewHolder.tvName.setText(mList.getName());
@@ -80,7 +82,7 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
                     viewHolder.ivImage.setImageDrawable(d);
                     ims.close();
                 } catch (IOException e) {
-                    return;
+                    viewHolder.ivImage.setImageDrawable(null);
                 }
             }
 

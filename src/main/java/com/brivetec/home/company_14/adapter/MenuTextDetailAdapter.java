@@ -65,6 +65,8 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
         }
 
         // An empty url selects the resource id from getImage; anything else is an asset path.
+        // Only a picture opened from the assets keeps a tap action.
+        viewHolder.ivImage.setOnClickListener(null);
         if (mList.getUrl().equals("")) {
             viewHolder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, mList.getImage()));
         } else {
@@ -85,6 +87,7 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
                 });
             } catch (IOException ex) {
                 ex.printStackTrace();
+                viewHolder.ivImage.setImageDrawable(null);
             }
         }
     }

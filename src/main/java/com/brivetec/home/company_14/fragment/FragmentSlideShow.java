@@ -29,10 +29,26 @@ public class FragmentSlideShow extends Fragment {
     private int position;
     private boolean setTranslation;
 
+    /**
+     * The system calls this one when it recreates the slide; onCreate then reads the arguments.
+     */
+    public FragmentSlideShow() {
+    }
+
     public FragmentSlideShow(HomeModel homeModel, int position, boolean setTranslation) {
-        this.homeModel = homeModel;
-        this.position = position;
-        this.setTranslation = setTranslation;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("homeModel", homeModel);
+        arguments.putInt("position", position);
+        arguments.putBoolean("setTranslation", setTranslation);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        homeModel = (HomeModel) requireArguments().getSerializable("homeModel");
+        position = requireArguments().getInt("position");
+        setTranslation = requireArguments().getBoolean("setTranslation");
     }
 
     @Override
@@ -41,9 +57,9 @@ public class FragmentSlideShow extends Fragment {
         ImageView imageView = view.findViewById(R.id.ivImage);
 
         // Shifts the slide left by position widths. For example, a width of 1080 at position 2
-        // gives -2160. The width is read as the view has it at this moment.
+        // gives -2160. The width is read once the view has been laid out.
         if (setTranslation)
-            view.setTranslationX(view.getWidth() * -1 * position);
+            view.post(() -> view.setTranslationX(view.getWidth() * -1 * position));
 
         // An empty url selects the drawable resource id from getImage(). Any other value is opened
         // as a path relative to the assets root. The url must not be null, since equals is called

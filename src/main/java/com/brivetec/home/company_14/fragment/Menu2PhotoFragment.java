@@ -25,8 +25,22 @@ public class Menu2PhotoFragment extends Fragment {
 
     private HomeModel homeModel;
 
+    /**
+     * The system calls this one when it recreates the fragment; onCreate then reads the arguments.
+     */
+    public Menu2PhotoFragment() {
+    }
+
     public Menu2PhotoFragment(HomeModel homeModel) {
-        this.homeModel = homeModel;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("homeModel", homeModel);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        homeModel = (HomeModel) requireArguments().getSerializable("homeModel");
     }
 
     @Override

@@ -29,9 +29,24 @@ public class PhotoFragment extends Fragment {
     private HomeModel homeModel;
     PhotoDelegate delegate;
 
+    /**
+     * The system calls this one when it recreates the fragment; onCreate then reads the arguments.
+     * The delegate is not kept, so the host hands on a new fragment then.
+     */
+    public PhotoFragment() {
+    }
+
     public PhotoFragment(HomeModel homeModel, PhotoDelegate delegate) {
-        this.homeModel = homeModel;
         this.delegate = delegate;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("homeModel", homeModel);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        homeModel = (HomeModel) requireArguments().getSerializable("homeModel");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.brivetec.home.company_14.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * A single home item. An empty url means the image comes from the Image resource id. A non-empty
  * url is an asset path.
  */
-public class HomeModel {
+public class HomeModel implements Serializable {
     private String Name = "";
     private int Image;
     /**
