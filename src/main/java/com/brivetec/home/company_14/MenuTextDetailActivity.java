@@ -39,7 +39,7 @@ public class MenuTextDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_menu_text_detail);
         // Must be assigned before setupRecyclerView, because getData writes the heading into this
         // view while it builds the list.
-        textView = (TextView) findViewById(R.id.tvDesc);
+        textView = findViewById(R.id.tvDesc);
         setupNavigation();
         // Read before setupRecyclerView, since getData switches on it. A missing "index" extra
         // falls back to 1, not to the default branch.

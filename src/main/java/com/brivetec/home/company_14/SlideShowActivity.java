@@ -58,11 +58,11 @@ public class SlideShowActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_slideshow);
 
-        ImageView closeBtn = (ImageView) findViewById(R.id.closeBtn);
-        btnPlay = (ImageButton) findViewById(R.id.btnPlay);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        btnNext = (ImageButton) findViewById(R.id.btnNext);
-        btnPrevious = (ImageButton) findViewById(R.id.btnPrevious);
+        ImageView closeBtn = findViewById(R.id.closeBtn);
+        btnPlay = findViewById(R.id.btnPlay);
+        seekBar = findViewById(R.id.seekBar);
+        btnNext = findViewById(R.id.btnNext);
+        btnPrevious = findViewById(R.id.btnPrevious);
 
         position = getIntent().getIntExtra("index",1);
 
@@ -128,7 +128,7 @@ public class SlideShowActivity extends BaseActivity {
         });
 
         if(getIntent().getStringExtra("title") != null) {
-            TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+            TextView tvTitle = findViewById(R.id.tvTitle);
             tvTitle.setText(getIntent().getStringExtra("title"));
         }
 
@@ -169,7 +169,7 @@ public class SlideShowActivity extends BaseActivity {
     }
 
     private void setupViewPager() {
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
 
         // Swallow touches so pages can only be changed through the controls
         viewPager.setOnTouchListener((view, motionEvent) -> true);
@@ -194,7 +194,7 @@ public class SlideShowActivity extends BaseActivity {
             viewPager.setPageTransformer(true, new DepthPageTransformer());
         }
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         List<FragmentSlideShow> fragmentList = new ArrayList<>();
         List<HomeModel> dataList = getData();
 

@@ -31,16 +31,15 @@ public class TextViewListActivity extends BaseActivity {
         setContentView(R.layout.activity_textview_list);
 
         // The toolbar must be found before setupRecyclerView, because getData sets its title.
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setupRecyclerView();
         setupNavigation();
     }
 
     @SuppressLint("WrongConstant")
     private void setupRecyclerView() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(layoutManager);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Item clicks are received and ignored.
         adapter = new TextViewListAdapter(this, (view, position, model) -> {
         });
@@ -121,7 +120,7 @@ public class TextViewListActivity extends BaseActivity {
 
     private void setupNavigation() {
         // This lookup uses the same id as onCreate, so it returns the toolbar view already stored.
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // This shows the up arrow. Pressing it arrives as android.R.id.home in
         // onOptionsItemSelected.
