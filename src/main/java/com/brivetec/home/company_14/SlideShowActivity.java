@@ -202,8 +202,8 @@ public class SlideShowActivity extends BaseActivity {
             fragmentList.add(new FragmentSlideShow(dataList.get(i), i, animationSlideStyle == 3));
         }
 
-        SlideShowAdapter tourAdapter = new SlideShowAdapter(getSupportFragmentManager(), fragmentList);
-        viewPager.setAdapter(tourAdapter);
+        SlideShowAdapter slideShowAdapter = new SlideShowAdapter(getSupportFragmentManager(), fragmentList);
+        viewPager.setAdapter(slideShowAdapter);
 
         // This is set only after the adapter is attached. Both the seek mapping and the timer
         // length read it.

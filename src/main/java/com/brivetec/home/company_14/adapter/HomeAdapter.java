@@ -50,11 +50,11 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
         // The item is looked up by the holder's current adapter position, not by the position
         // argument.
         final int pos = viewHolder.getAdapterPosition();
-        final HomeModel mList = getItem(pos);
+        final HomeModel item = getItem(pos);
 
         // Ad rows show only llAds and cards show only cardView. Both branches set both
         // visibilities because a recycled holder may last have shown the other kind.
-        if (mList.isAds()) {
+        if (item.isAds()) {
             viewHolder.cardView.setVisibility(View.GONE);
             viewHolder.llAds.setVisibility(View.VISIBLE);
             // This adapter passes 1 as the last argument, while the menu adapters pass 2.
@@ -63,21 +63,21 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
             viewHolder.cardView.setVisibility(View.VISIBLE);
             viewHolder.llAds.setVisibility(View.GONE);
 
-            if (mList.getName().equals("")) {
+            if (item.getName().equals("")) {
                 viewHolder.tvName.setVisibility(View.GONE);
             } else {
                 viewHolder.tvName.setVisibility(View.VISIBLE);
             }
 
-            viewHolder.tvName.setText(mList.getName());
+            viewHolder.tvName.setText(item.getName());
 
             // An empty url means getImage is a drawable resource id. Any other url is a path
             // opened from the app's assets.
-            if (mList.getUrl().equals("")) {
-                viewHolder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, mList.getImage()));
+            if (item.getUrl().equals("")) {
+                viewHolder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, item.getImage()));
             } else {
                 try {
-                    InputStream ims = context.getAssets().open(mList.getUrl());
+                    InputStream ims = context.getAssets().open(item.getUrl());
                     Drawable d = Drawable.createFromStream(ims, null);
                     viewHolder.ivImage.setImageDrawable(d);
                     ims.close();
@@ -87,9 +87,9 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
             }
 
             // The position is read again at tap time, so it reflects moves made after binding.
-            viewHolder.itemView.setOnClickListener(v -> mListener.onClick(v, viewHolder.getAdapterPosition(), mList));
+            viewHolder.itemView.setOnClickListener(v -> mListener.onClick(v, viewHolder.getAdapterPosition(), item));
             // Items with isUnlock false keep the overlay shown over the card.
-            viewHolder.overlayView.setVisibility(mList.isUnlock() ? View.GONE : View.VISIBLE);
+            viewHolder.overlayView.setVisibility(item.isUnlock() ? View.GONE : View.VISIBLE);
         }
     }
 

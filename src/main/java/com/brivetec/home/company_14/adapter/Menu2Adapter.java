@@ -43,11 +43,11 @@ public class Menu2Adapter extends BaseAdapter<MenuModel, Menu2Adapter.ViewHolder
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, int position) {
         final int pos = viewHolder.getAdapterPosition();
-        final MenuModel mList = getItem(pos);
+        final MenuModel item = getItem(pos);
 
         // Both branches set the visibility of rlMain and llAds, so a recycled holder never shows
         // both.
-        if (mList.isAds()) {
+        if (item.isAds()) {
             viewHolder.llAds.setVisibility(View.VISIBLE);
             viewHolder.rlMain.setVisibility(View.GONE);
             Constants.setupNativeAds(viewHolder.llAds, context, 2);
@@ -55,15 +55,15 @@ public class Menu2Adapter extends BaseAdapter<MenuModel, Menu2Adapter.ViewHolder
             viewHolder.rlMain.setVisibility(View.VISIBLE);
             viewHolder.llAds.setVisibility(View.GONE);
 
-            viewHolder.tvMain.setText(mList.getMainText());
+            viewHolder.tvMain.setText(item.getMainText());
             // getImage is used directly as a drawable resource id, so it must name an existing
             // drawable.
-            viewHolder.ivImage.setImageDrawable(ContextCompat.getDrawable(context ,mList.getImage()));
+            viewHolder.ivImage.setImageDrawable(ContextCompat.getDrawable(context ,item.getImage()));
 
             // The position is read at tap time, not captured at bind time.
-            viewHolder.itemView.setOnClickListener(v -> mListener.onClick(v, viewHolder.getAdapterPosition(), mList));
+            viewHolder.itemView.setOnClickListener(v -> mListener.onClick(v, viewHolder.getAdapterPosition(), item));
             // The overlay is visible exactly when the item is still locked.
-            viewHolder.overlayView.setVisibility(mList.isUnlock() ? View.GONE : View.VISIBLE);
+            viewHolder.overlayView.setVisibility(item.isUnlock() ? View.GONE : View.VISIBLE);
         }
     }
 

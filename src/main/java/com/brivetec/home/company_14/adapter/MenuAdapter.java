@@ -49,11 +49,11 @@ public class MenuAdapter extends BaseAdapter<MenuModel, MenuAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(final MenuAdapter.ViewHolder viewHolder, int position) {
         final int pos = viewHolder.getAdapterPosition();
-        final MenuModel mList = getItem(pos);
+        final MenuModel item = getItem(pos);
 
         // Ad rows hide rlMain and cards hide llAds. Both are set on every bind to undo state left
         // by recycling.
-        if (mList.isAds()) {
+        if (item.isAds()) {
             viewHolder.llAds.setVisibility(View.VISIBLE);
             viewHolder.rlMain.setVisibility(View.GONE);
             Constants.setupNativeAds(viewHolder.llAds, context, 2);
@@ -61,13 +61,13 @@ public class MenuAdapter extends BaseAdapter<MenuModel, MenuAdapter.ViewHolder> 
             viewHolder.rlMain.setVisibility(View.VISIBLE);
             viewHolder.llAds.setVisibility(View.GONE);
 
-            viewHolder.tvMain.setText(mList.getMainText());
-            viewHolder.tvSub.setText(mList.getSubText());
+            viewHolder.tvMain.setText(item.getMainText());
+            viewHolder.tvSub.setText(item.getSubText());
 
             // The position is read again when tapped so it stays current after list changes.
-            viewHolder.itemView.setOnClickListener(v -> mListener.onClick(v, viewHolder.getAdapterPosition(), mList));
+            viewHolder.itemView.setOnClickListener(v -> mListener.onClick(v, viewHolder.getAdapterPosition(), item));
             // The overlay stays visible for items whose isUnlock is false.
-            viewHolder.overlayView.setVisibility(mList.isUnlock() ? View.GONE : View.VISIBLE);
+            viewHolder.overlayView.setVisibility(item.isUnlock() ? View.GONE : View.VISIBLE);
         }
     }
 

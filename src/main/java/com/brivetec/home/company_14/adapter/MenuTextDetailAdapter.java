@@ -53,13 +53,13 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, int position) {
         final int pos = viewHolder.getAdapterPosition();
-        final HomeModel mList = getItem(pos);
+        final HomeModel item = getItem(pos);
 
         // A null text hides the view. An empty text still leaves it visible.
-        if (mList.getText() != null) {
+        if (item.getText() != null) {
             viewHolder.tvText.setVisibility(View.VISIBLE);
             // Text between <b> and </b> is shown bold with the tags removed.
-            viewHolder.tvText.setText(makeSpannable(mList.getText(), "<b>(.+?)</b>", "<b>", "</b>"));
+            viewHolder.tvText.setText(makeSpannable(item.getText(), "<b>(.+?)</b>", "<b>", "</b>"));
         } else {
             viewHolder.tvText.setVisibility(View.GONE);
         }
@@ -67,22 +67,22 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
         // An empty url selects the resource id from getImage; anything else is an asset path.
         // Only a picture opened from the assets keeps a tap action.
         viewHolder.ivImage.setOnClickListener(null);
-        if (mList.getUrl().equals("")) {
-            viewHolder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, mList.getImage()));
+        if (item.getUrl().equals("")) {
+            viewHolder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, item.getImage()));
         } else {
             try {
-                InputStream ims = context.getAssets().open(mList.getUrl());
+                InputStream ims = context.getAssets().open(item.getUrl());
                 Drawable d = Drawable.createFromStream(ims, null);
                 viewHolder.ivImage.setImageDrawable(d);
                 ims.close();
                 viewHolder.ivImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent gambarPinjam = new Intent(context, MenuGambarDetailActivity.class);
+                        Intent intent = new Intent(context, MenuGambarDetailActivity.class);
                         // The detail screen receives the asset path under "image", not the decoded
                         // drawable.
-                        gambarPinjam.putExtra("image", mList.getUrl());
-                        context.startActivity(gambarPinjam);
+                        intent.putExtra("image", item.getUrl());
+                        context.startActivity(intent);
                     }
                 });
             } catch (IOException ex) {

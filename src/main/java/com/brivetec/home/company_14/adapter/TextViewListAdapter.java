@@ -46,17 +46,17 @@ public class TextViewListAdapter extends BaseAdapter<TextViewModel, TextViewList
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, int position) {
         final int pos = viewHolder.getAdapterPosition();
-        final TextViewModel mList = getItem(pos);
+        final TextViewModel item = getItem(pos);
         // getTitle must not be null because equals is called on it. An empty title hides tvTitle,
         // and the visibility is set on every bind so recycled rows are reset.
-        viewHolder.tvTitle.setVisibility(mList.getTitle().equals("")?View.GONE:View.VISIBLE);
+        viewHolder.tvTitle.setVisibility(item.getTitle().equals("")?View.GONE:View.VISIBLE);
         // LinkMovementMethod is what lets links parsed from the HTML respond to taps.
         viewHolder.tvDesc.setMovementMethod(LinkMovementMethod.getInstance());
         viewHolder.tvDesc.setLinksClickable(true);
         // The description's tags are parsed by Html.fromHtml, while the title is set as plain
         // text.
-        viewHolder.tvDesc.setText(Html.fromHtml(mList.getDesc()));
-        viewHolder.tvTitle.setText(mList.getTitle());
+        viewHolder.tvDesc.setText(Html.fromHtml(item.getDesc()));
+        viewHolder.tvTitle.setText(item.getTitle());
     }
 
     /**
