@@ -110,9 +110,6 @@ public class SecondFragment extends BaseFragment {
                         .setPositiveButton(android.R.string.yes, (dialog, which) -> {
                             showRewardAds(getContext());
                         })
-                        .setNegativeButton(android.R.string.no, (dialog, which) -> {
-                        })
-
                         .setNegativeButton(android.R.string.no, null).show();
 
             }
