@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivetec.home.company_14.adapter.MenuTextDetailAdapter;
-import com.github.chrisbanes.photoview2.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
