@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one picture list chosen by the "index" extra, with a heading text above it. Tapping a
- * picture does nothing.
+ * Shows one picture list chosen by the "index" extra, with a heading text above it. The row
+ * listener given here does nothing; the adapter opens a tapped asset picture full screen.
  */
 public class MenuTextDetailActivity extends BaseActivity {
 
